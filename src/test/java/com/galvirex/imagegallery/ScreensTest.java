@@ -79,9 +79,9 @@ public class ScreensTest {
 	// Lets Picasso's threads and batching delay run until the view has its image
 	private static android.graphics.Bitmap load(Object view) throws Exception {
 		ImageView iv = (ImageView) view;
-		for (int i = 0; i < 40 && iv.getDrawable() == null; i++) {
+		for (int i = 0; i < 99 && iv.getDrawable() == null; i++) {
 			Thread.sleep(20);
-			idle(50);
+			idle(10);
 		}
 		return ((BitmapDrawable) iv.getDrawable()).getBitmap();
 	}
