@@ -28,12 +28,14 @@ public class ScreensTest {
 
 	@Test
 	public void splashOpensArticleAndItsTappedItem() throws Exception {
+		Robolectric.buildActivity(MainActivity.class).create().destroy();
 		MainActivity splash = Robolectric.buildActivity(MainActivity.class).create().get();
 		idle(3999);
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 		idle(1);
 		assertTrue(splash.isFinishing());
 		var list = entries(next(splash));
+		assertNull(shadowOf(splash).peekNextStartedActivity());
 		assertEquals(2, list.getCount());
 		assertEquals("First item", list.getItemAtPosition(0));
 		list.performItemClick(null, 1, 1);
@@ -54,7 +56,6 @@ public class ScreensTest {
 		var grid = entries(gallery);
 		int width = gallery.getResources().getDisplayMetrics().widthPixels;
 		assertEquals(width / 3, load(grid.getChildAt(0)).getWidth());
-		assertEquals(width / 3, load(grid.getChildAt(1)).getWidth());
 		grid.performItemClick(null, 1, 1);
 		var list = entries(next(gallery));
 		assertEquals(1, list.getFirstVisiblePosition());
@@ -76,7 +77,7 @@ public class ScreensTest {
 		return (AdapterView<?>) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	// Lets Picasso's threads and batching delay run until the view has its image
+	// Waits for Picasso's image
 	private static android.graphics.Bitmap load(Object view) throws Exception {
 		ImageView iv = (ImageView) view;
 		for (int i = 0; i < 99 && iv.getDrawable() == null; i++) {

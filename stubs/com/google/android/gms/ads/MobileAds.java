@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the Mobile Ads SDK: there is no ad network here. */
+/** Stand-in for the Mobile Ads SDK. */
 public class MobileAds {
 
 	public static void initialize(Context context, String applicationCode) {

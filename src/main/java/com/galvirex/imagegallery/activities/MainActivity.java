@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
 
     // region Member Variables
 	private InterstitialAd mInterstitialAd;
+	private final Handler mHandler = new Handler();
 
     // endregion
 
@@ -86,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
         FullScreenImageGalleryActivity.setFullScreenImageLoader(this);
 
 		// After the delay, show the interstitial if ready, otherwise move on directly
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -101,6 +102,12 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
 			}
 		}, SPLASH_TIME_OUT);
     }
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	// Opens the article screen if the assets contain content1.xml, otherwise an image gallery of the asset images
 	private void openActivity()    {
