@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
 			}
 		});
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

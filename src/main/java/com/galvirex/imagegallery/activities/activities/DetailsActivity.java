@@ -58,15 +58,15 @@ public class DetailsActivity extends AppCompatActivity {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);
 
-		ImageView imageView = (ImageView) findViewById(R.id.image);
-		TextView textView = (TextView) findViewById(R.id.text);
+		ImageView imageView = findViewById(R.id.image);
+		TextView textView = findViewById(R.id.text);
 
 		// The extra is required; a missing "ITEM" makes the calls below throw.
 		Item item = (Item) getIntent().getSerializableExtra("ITEM");
