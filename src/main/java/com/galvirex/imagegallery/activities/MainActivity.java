@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
 			}
 		});
 
-		AdView mAdView = findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		ButterKnife.bind(this);
 
@@ -113,27 +113,27 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
 	private void openActivity()    {
 		try {
 			String[] content = getAssets().list("");
-			boolean bool = true;
+			boolean showGallery = true;
 			// Any asset named exactly content1.xml switches the app to article mode.
 			for (String file : content)	{
 				if (file.equals("content1.xml"))	{
-					bool = false;
+					showGallery = false;
 					break;
 				}
 			}
-			if (bool)	{
-				ArrayList<String> arrayList = new ArrayList<>();
+			if (showGallery)	{
+				ArrayList<String> images = new ArrayList<>();
 				for (String file : content)	{
 					// Matching is a case-sensitive substring test, so only the listed spellings
 					// count and a name merely containing "png" is also taken; an empty list still
 					// opens the gallery.
 					if (file.contains("png") || file.contains("jpg") || file.contains("jpeg") || file.contains("JPG") || file.contains("JPEG") || file.contains("PNG")) {
-						arrayList.add(file);
+						images.add(file);
 					}
 				}
 				Intent intent = new Intent(MainActivity.this, HostImageGalleryActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putStringArrayList("KEY_IMAGES", arrayList);
+				bundle.putStringArrayList("KEY_IMAGES", images);
 				bundle.putString("KEY_TITLE", getString(R.string.app_name));
 				intent.putExtras(bundle);
 				startActivity(intent);
@@ -157,11 +157,11 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
     public void loadImageThumbnail(ImageView iv, String imageUrl, int dimension) {
         // Formatting never yields an empty string, so the else branch below is not reached even
         // for an empty name.
-        String string = String.format(Locale.ENGLISH, PATH_FORMAT, imageUrl);
-        Log.e(TAG, string);
-        if (!TextUtils.isEmpty(string)) {
+        String path = String.format(Locale.ENGLISH, PATH_FORMAT, imageUrl);
+        Log.e(TAG, path);
+        if (!TextUtils.isEmpty(path)) {
             Picasso.with(iv.getContext())
-                    .load(string)
+                    .load(path)
                     .resize(dimension, dimension)
                     .centerCrop()
                     .into(iv);
@@ -174,10 +174,10 @@ public class MainActivity extends AppCompatActivity implements ImageGalleryAdapt
     // region FullScreenImageLoader Methods
     @Override
     public void loadFullScreenImage(ImageView iv, String imageUrl, int width, LinearLayout bgLinearLayout) {
-        String string = String.format(Locale.ENGLISH, PATH_FORMAT, imageUrl);
-        if (!TextUtils.isEmpty(string)) {
+        String path = String.format(Locale.ENGLISH, PATH_FORMAT, imageUrl);
+        if (!TextUtils.isEmpty(path)) {
             Picasso.with(iv.getContext())
-                    .load(string)
+                    .load(path)
                     .resize(width, 0)
                     .into(iv);
         } else {

@@ -58,12 +58,12 @@ public class DetailsActivity extends AppCompatActivity {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
-		AdView mAdView = findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background.
-		mAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		ImageView imageView = findViewById(R.id.image);
 		TextView textView = findViewById(R.id.text);
@@ -101,19 +101,19 @@ public class DetailsActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean handledByParent;
+		boolean handled;
 
 		switch (item.getItemId()) {
 			case android.R.id.home: // handle Up button arrow press
 				// Up is routed through back handling so it gets the same interstitial behaviour.
 				onBackPressed();
-				handledByParent = true;
+				handled = true;
 				break;
 			default:
-				handledByParent = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
 		}
 
-		return handledByParent;
+		return handled;
 	}
 }
